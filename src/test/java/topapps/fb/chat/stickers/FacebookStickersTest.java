@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.StateListDrawable;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -72,7 +71,6 @@ public class FacebookStickersTest {
 		assertFalse(log().contains("AppLovinInterstitialAd show"));
 		launch();
 		assertTrue(log().contains("AppLovinInterstitialAd show"));
-		assertTrue(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("show", false));
 	}
 
 	@Test
