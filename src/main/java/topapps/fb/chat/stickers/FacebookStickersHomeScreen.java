@@ -72,7 +72,7 @@ public class FacebookStickersHomeScreen extends Activity {
 		
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.appdriftors_home_screen);
-		SharedPreferences sp = getSharedPreferences("my_pref", MODE_WORLD_WRITEABLE);
+		SharedPreferences sp = getSharedPreferences("my_pref", MODE_PRIVATE);
 		Boolean b=sp.getBoolean("first", true);
 		
 			// MobileCore is initialized here, before the interstitial call and the listener

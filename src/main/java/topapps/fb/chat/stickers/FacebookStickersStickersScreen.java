@@ -272,7 +272,7 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 			// Buttons start invisible, and messageHandler reveals them in turn.
 			imageButtons[i].setVisibility(View.INVISIBLE);
 			imageButtons[i].setOnClickListener(this);
-			imageButtons[i].setBackgroundColor(android.R.color.transparent);			
+			imageButtons[i].setBackgroundResource(android.R.color.transparent);			
 
 			String buttonName = categories_layout_button_names[i];
 			// Each name needs both a name_normal and a name_hover drawable. getIdentifier returns

@@ -53,6 +53,8 @@ public class FacebookStickersTest {
 
 	@Test
 	public void launchSetsUpAdsAndAlternatesInterstitials() throws Exception {
+		// From Android 7 on, an app that targets it can't open its preferences world-writable.
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = 24;
 		launch();
 		List<String> log = log();
 		assertTrue(log.contains("MobileCore init DEV_HASH_PLACEHOLDER ALL_UNITS"));
