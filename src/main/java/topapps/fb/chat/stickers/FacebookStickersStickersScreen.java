@@ -118,7 +118,6 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 	}
 	private AdView adView;
 
-	@Override
 	public final void i() {
 	}
 
@@ -135,7 +134,6 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 		super.onConfigurationChanged(newConfig);
 	}
 
-	@Override
 	public final void f() {
 	}
 
@@ -161,14 +159,14 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 		AppLovinSdk.initializeSdk(this);
 
 		ActionBar actionbar = super.getSupportActionBar();
-		actionbar.a(true);
-		actionbar.a(getString(R.string.app_name));
+		actionbar.setDisplayHomeAsUpEnabled(true);
+		actionbar.setTitle(getString(R.string.app_name));
 
 
 		ActionBar bar = super.getSupportActionBar();
-		bar.a(new ColorDrawable(0xFF000));
-		bar.a(getString(R.string.cat_name));
-		bar.b(true);
+		bar.setBackgroundDrawable(new ColorDrawable(0xFF000));
+		bar.setTitle(getString(R.string.cat_name));
+		bar.setDisplayShowTitleEnabled(true);
 
 		// "stickers" selects the sticker arrays and any other value selects the card arrays. If
 		// the extra is missing, type is null and the equals calls below throw. createButtons must
@@ -308,7 +306,6 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 		super.onBackPressed();
 	}
 
-	@Override
 	public final void g() {
 	}
 

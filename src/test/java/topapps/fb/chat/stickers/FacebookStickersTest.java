@@ -132,7 +132,7 @@ public class FacebookStickersTest {
 	public void categoryScreenBuildsRevealsAndFinishesInBothModes() throws Exception {
 		for (String type : new String[] {"stickers", "cards"}) {
 			FacebookStickersStickersScreen screen = categories(type).get();
-			assertEquals("Categories", screen.getActionBar().getTitle());
+			assertEquals("Categories", screen.getSupportActionBar().getTitle());
 			ImageButton[] buttons = revealedButtons(screen);
 			assertEquals(2, buttons.length);
 			for (ImageButton button : buttons) {
