@@ -57,7 +57,7 @@ public class FacebookStickersHomeScreen extends Activity {
 	}
 
 	public void onMoreapps(View v) {
-		Intent myWebLink = new Intent(android.content.Intent.ACTION_VIEW);
+		Intent myWebLink = new Intent(Intent.ACTION_VIEW);
 		myWebLink.setData(Uri.parse("market://search?q=pub:Example Studio"));
 		startActivity(myWebLink);
 	}
@@ -117,7 +117,7 @@ public class FacebookStickersHomeScreen extends Activity {
 			 }
 		 }); 
 
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 
 
 		// Initiate a generic request to load it with an ad
@@ -125,7 +125,7 @@ public class FacebookStickersHomeScreen extends Activity {
 
 		// onResume uses plusOneButton and adView. Both are assigned here in onCreate, which always
 		// runs before onResume.
-		plusOneButton = (PlusOneButton) findViewById(R.id.plus_one_button);
+		plusOneButton = findViewById(R.id.plus_one_button);
 		// Loaded at launch so an ad can be ready by the first back press.
 		interstitialAd = new InterstitialAd(this);
 		interstitialAd.setAdUnitId(getResources().getString(R.string.interestial_id));

@@ -146,7 +146,7 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.appdriftors_stickers_sreen);
-		adView = (AdView) this.findViewById(R.id.adView);
+		adView = this.findViewById(R.id.adView);
 
 
 
@@ -163,10 +163,9 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 		actionbar.setTitle(getString(R.string.app_name));
 
 
-		ActionBar bar = super.getSupportActionBar();
-		bar.setBackgroundDrawable(new ColorDrawable(0xFF000));
-		bar.setTitle(getString(R.string.cat_name));
-		bar.setDisplayShowTitleEnabled(true);
+		actionbar.setBackgroundDrawable(new ColorDrawable(0xFF000));
+		actionbar.setTitle(getString(R.string.cat_name));
+		actionbar.setDisplayShowTitleEnabled(true);
 
 		// "stickers" selects the sticker arrays and any other value selects the card arrays. If
 		// the extra is missing, type is null and the equals calls below throw. createButtons must
@@ -178,10 +177,7 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 
 		// Started only after createButtons, so buttonCount and imageButtons are already set.
 		new Thread(animationRunner).start();
-		final AdView adView1 = (AdView) this.findViewById(R.id.adView);
-
-		AdRequest adRequest = new AdRequest.Builder().build();
-		adView1.loadAd(adRequest);
+		adView.loadAd(new AdRequest.Builder().build());
 
 	}
 
@@ -263,7 +259,7 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 		// per-category arrays are matched to it by position.
 		buttonCount = categories_layout_button_names.length;
 		imageButtons = new ImageButton[buttonCount];
-		LinearLayout buttonsContainer=(LinearLayout)findViewById(R.id.buttons_container);
+		LinearLayout buttonsContainer=findViewById(R.id.buttons_container);
 		for (int i = 0; i < buttonCount; i++) {
 
 			imageButtons[i] = new ImageButton(this);
@@ -293,7 +289,7 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 			imageButtons[i].setImageDrawable(states);
 			buttonsContainer.addView(imageButtons[i]);
 		}
-		adLayout = (RelativeLayout)findViewById(R.id.sticker_screen_adlayout);
+		adLayout = findViewById(R.id.sticker_screen_adlayout);
 	}	
 
 	@Override
