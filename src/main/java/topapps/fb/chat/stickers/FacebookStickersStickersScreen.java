@@ -47,15 +47,15 @@ public class FacebookStickersStickersScreen extends ActionBarActivity implements
 	 */
 	Handler messageHandler = new Handler() {
 		@Override
-		public final void handleMessage(@SuppressWarnings("unused") Message msg) {
+		public final void handleMessage(Message msg) {
 			int n = Integer.valueOf(String.valueOf(msg.obj));
 			try {
 				// even buttons slide in from the right, odd ones from the left
 				if (n % 2 == 0) {
-					Animation ritAnim = AnimationUtils.loadAnimation(FacebookStickersStickersScreen.this, R.anim.btn_fromright);
-					imageButtons[n].setAnimation(ritAnim);
+					Animation rightAnim = AnimationUtils.loadAnimation(FacebookStickersStickersScreen.this, R.anim.btn_fromright);
+					imageButtons[n].setAnimation(rightAnim);
 					imageButtons[n].setVisibility(View.VISIBLE);
-					imageButtons[n].startAnimation(ritAnim);
+					imageButtons[n].startAnimation(rightAnim);
 				} else {
 					Animation leftAnim = AnimationUtils.loadAnimation(FacebookStickersStickersScreen.this, R.anim.btn_fromleft);
 					imageButtons[n].setAnimation(leftAnim);
